@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads, an ad service that is not served here: only what offer calls.
+package com.google.android.gms.ads.reward;
+
+public class RewardItem {
+}
