@@ -20,6 +20,7 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
@@ -78,6 +79,9 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
         AppLovinSdk.initializeSdk(context);
 
         MobileAds.initialize(this, " ca-app-pub-0000000000000000~0000000000");
+        mAd = MobileAds.getRewardedVideoAdInstance(this);
+        mAd.setRewardedVideoAdListener(this);
+        mAd.loadAd("ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build());
 
 
         // Preloads the ad that b1 and b2 render. On failure firstAd keeps its previous value,
@@ -109,10 +113,24 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
             {
             }
         } );
+        // Preloads the ad that interstitialButton2 renders. On failure thirdAd stays as it was.
+        AppLovinSdk.getInstance( this ).getAdService().loadNextAd( AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener()
+        {
+            @Override
+            public void adReceived(AppLovinAd ad)
+            {
+                thirdAd = ad;
+            }
+
+            @Override
+            public void failedToReceiveAd(int errorCode)
+            {
+            }
+        } );
 
 
-        // interstitialAd serves b2, downloadButton2 and interstitialButton2. After a video ends it
-        // refills loadedAd, not the ad fields those buttons pass in.
+        // interstitialAd serves b2. After a video ends it refills loadedAd, not the firstAd that b2
+        // passes in.
         final AppLovinInterstitialAdDialog interstitialAd;
 
         interstitialAd = AppLovinInterstitialAd.create( AppLovinSdk.getInstance(this), this );
@@ -209,7 +227,7 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
         } );
 
 
-        // This is the only place thirdAd is assigned, which interstitialButton2 renders.
+        // When a video ends this refills thirdAd, the slot interstitialButton2 renders.
         final AppLovinInterstitialAdDialog interstitialAd3;
 
         interstitialAd3 = AppLovinInterstitialAd.create( AppLovinSdk.getInstance(this), this );
@@ -367,7 +385,7 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
                             public void onClick(DialogInterface dialog, int which) {
                                 // The dialog offers a download, but this press renders the
                                 // interstitial in secondAd and opens no link.
-                                interstitialAd.showAndRender(secondAd);
+                                interstitialAd2.showAndRender(secondAd);
                                 rate.setVisibility(View.VISIBLE);
                                 add = getSharedPreferences(Rupees, 0);
                                 SharedPreferences.Editor editor = add.edit();
@@ -391,7 +409,7 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
         interstitialButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                interstitialAd.showAndRender(thirdAd);
+                interstitialAd3.showAndRender(thirdAd);
                 add = getSharedPreferences(Rupees, 0);
                 SharedPreferences.Editor editor = add.edit();
                 b = add.getInt("a", 0);
