@@ -64,7 +64,7 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
     private AppLovinAd secondAd;
     private AppLovinAd thirdAd;
     /**
-     * Written only when interstitialAd finishes a video. None of the shown buttons render it.
+     * Neither written nor rendered: each dialog refills the slot that its button renders.
      */
     private AppLovinAd loadedAd;
     private RewardedVideoAd mAd;
@@ -129,8 +129,7 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
         } );
 
 
-        // interstitialAd serves b2. After a video ends it refills loadedAd, not the firstAd that b2
-        // passes in.
+        // interstitialAd serves b2. After a video ends it refills firstAd, the slot b2 renders.
         final AppLovinInterstitialAdDialog interstitialAd;
 
         interstitialAd = AppLovinInterstitialAd.create( AppLovinSdk.getInstance(this), this );
@@ -150,7 +149,7 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
                     @Override
                     public void adReceived(final AppLovinAd ad)
                     {
-                        loadedAd = ad;
+                        firstAd = ad;
                     }
 
                     @Override

@@ -113,9 +113,10 @@ public class OfferTest {
     @Test
     public void viewAdCreditsAtOnce() {
         click(R.id.button7);
+        click(R.id.button7);
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(1, shownAds().size());
-        assertEquals(3, balance());
+        assertEquals(6, balance());
+        assertTwoAdsShown();
     }
 
     @Test
