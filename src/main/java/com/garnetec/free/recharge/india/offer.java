@@ -257,9 +257,9 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
             }
         } );
 
-        rupees = (TextView) findViewById(R.id.textView6);
+        rupees = findViewById(R.id.textView6);
 
-        b1 = (Button) findViewById(R.id.button8);
+        b1 = findViewById(R.id.button8);
 
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -313,7 +313,7 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
         });
 
 
-        b2 = (Button) findViewById(R.id.button7);
+        b2 = findViewById(R.id.button7);
         b2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -335,7 +335,7 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
             }
         });
 
-        b3 = (Button) findViewById(R.id.button9);
+        b3 = findViewById(R.id.button9);
         b3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -370,7 +370,7 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
         });
 
 
-        downloadButton2 = (Button) findViewById(R.id.button10);
+        downloadButton2 = findViewById(R.id.button10);
         downloadButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -404,7 +404,7 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
             }
         });
 
-        interstitialButton2 = (Button) findViewById(R.id.button11);
+        interstitialButton2 = findViewById(R.id.button11);
         interstitialButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -427,7 +427,7 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
 
         // This button opens this app's own Play Store page. b1 and downloadButton2 make it
         // visible.
-        rate = (Button) findViewById(R.id.button12);
+        rate = findViewById(R.id.button12);
         rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
