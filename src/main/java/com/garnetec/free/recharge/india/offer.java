@@ -283,9 +283,8 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
                                     mAd.show();
                                 }
                                 interstitialAd1.showAndRender(firstAd);
-                                // Mode 0 is Context.MODE_PRIVATE. A missing key reads as 0, so the
-                                // first credit stores 3.
-                                add = getSharedPreferences(Rupees, 0);
+                                // A missing key reads as 0, so the first credit stores 3.
+                                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = add.edit();
                                 b = add.getInt("a", 0);
 
@@ -295,7 +294,7 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
                                 a += 3;
                                 // Fetching the preferences and a new editor again drops the first
                                 // editor, which has no pending changes, so nothing is lost.
-                                add = getSharedPreferences(Rupees, 0);
+                                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
                                 editor = add.edit();
 
                                 editor.putInt("a", a);
@@ -320,13 +319,13 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
                 // Unlike the dialog buttons, this credits immediately on every tap, with no
                 // confirmation.
                 interstitialAd.showAndRender(firstAd);
-                add = getSharedPreferences(Rupees, 0);
+                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = add.edit();
                 b = add.getInt("a", 0);
 
                 a = b;
                 a += 3;
-                add = getSharedPreferences(Rupees, 0);
+                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
                 editor = add.edit();
 
                 editor.putInt("a", a);
@@ -352,13 +351,13 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
                                     Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri
                                             .parse("http://promo.example/download"));
                                     startActivity(localIntent);
-                                add = getSharedPreferences(Rupees, 0);
+                                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = add.edit();
                                 b = add.getInt("a", 0);
 
                                 a = b;
                                 a += 3;
-                                add = getSharedPreferences(Rupees, 0);
+                                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
                                 editor = add.edit();
 
                                 editor.putInt("a", a);
@@ -386,13 +385,13 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
                                 // interstitial in secondAd and opens no link.
                                 interstitialAd2.showAndRender(secondAd);
                                 rate.setVisibility(View.VISIBLE);
-                                add = getSharedPreferences(Rupees, 0);
+                                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = add.edit();
                                 b = add.getInt("a", 0);
 
                                 a = b;
                                 a += 3;
-                                add = getSharedPreferences(Rupees, 0);
+                                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
                                 editor = add.edit();
 
                                 editor.putInt("a", a);
@@ -409,13 +408,13 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
             @Override
             public void onClick(View view) {
                 interstitialAd3.showAndRender(thirdAd);
-                add = getSharedPreferences(Rupees, 0);
+                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = add.edit();
                 b = add.getInt("a", 0);
 
                 a = b;
                 a += 3;
-                add = getSharedPreferences(Rupees, 0);
+                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
                 editor = add.edit();
 
                 editor.putInt("a", a);

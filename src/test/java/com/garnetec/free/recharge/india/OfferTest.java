@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -43,7 +44,7 @@ public class OfferTest {
     }
 
     private int balance() {
-        return activity.getSharedPreferences("rupees", 0).getInt("a", 0);
+        return activity.getSharedPreferences("rupees", Context.MODE_PRIVATE).getInt("a", 0);
     }
 
     private void click(int id) {
