@@ -46,16 +46,16 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
      * Holds the new balance computed by the most recent credit. Every handler reloads the stored
      * value first, so only the saved preference is authoritative.
      */
-    public int a = 0;
+    public int balance = 0;
     /**
      * Holds the stored balance read just before the most recent credit.
      */
-    public int b = 0;
+    public int storedBalance = 0;
     public Button b1;
     public Button b2;
     public Button b3;
     TextView rupees;
-    public SharedPreferences add;
+    public SharedPreferences preferences;
     Button interstitialButton2;
     Button rate;
     Button downloadButton2;
@@ -284,20 +284,20 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
                                 }
                                 interstitialAd1.showAndRender(firstAd);
                                 // A missing key reads as 0, so the first credit stores 3.
-                                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
-                                SharedPreferences.Editor editor = add.edit();
-                                b = add.getInt("a", 0);
+                                preferences = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
+                                SharedPreferences.Editor editor = preferences.edit();
+                                storedBalance = preferences.getInt("a", 0);
 
-                                a = b;
+                                balance = storedBalance;
                                 // Read-add-write of the stored balance. For example, a stored 6
                                 // becomes 9.
-                                a += 3;
+                                balance += 3;
                                 // Fetching the preferences and a new editor again drops the first
                                 // editor, which has no pending changes, so nothing is lost.
-                                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
-                                editor = add.edit();
+                                preferences = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
+                                editor = preferences.edit();
 
-                                editor.putInt("a", a);
+                                editor.putInt("a", balance);
                                 // commit() writes synchronously before returning, so the next
                                 // press reads the updated value.
                                 editor.commit();
@@ -319,16 +319,16 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
                 // Unlike the dialog buttons, this credits immediately on every tap, with no
                 // confirmation.
                 interstitialAd.showAndRender(firstAd);
-                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = add.edit();
-                b = add.getInt("a", 0);
+                preferences = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
+                storedBalance = preferences.getInt("a", 0);
 
-                a = b;
-                a += 3;
-                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
-                editor = add.edit();
+                balance = storedBalance;
+                balance += 3;
+                preferences = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
+                editor = preferences.edit();
 
-                editor.putInt("a", a);
+                editor.putInt("a", balance);
                 editor.commit();
 
             }
@@ -351,16 +351,16 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
                                     Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri
                                             .parse("http://promo.example/download"));
                                     startActivity(localIntent);
-                                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
-                                SharedPreferences.Editor editor = add.edit();
-                                b = add.getInt("a", 0);
+                                preferences = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
+                                SharedPreferences.Editor editor = preferences.edit();
+                                storedBalance = preferences.getInt("a", 0);
 
-                                a = b;
-                                a += 3;
-                                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
-                                editor = add.edit();
+                                balance = storedBalance;
+                                balance += 3;
+                                preferences = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
+                                editor = preferences.edit();
 
-                                editor.putInt("a", a);
+                                editor.putInt("a", balance);
                                 editor.commit();
                             }
                         })
@@ -385,16 +385,16 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
                                 // interstitial in secondAd and opens no link.
                                 interstitialAd2.showAndRender(secondAd);
                                 rate.setVisibility(View.VISIBLE);
-                                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
-                                SharedPreferences.Editor editor = add.edit();
-                                b = add.getInt("a", 0);
+                                preferences = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
+                                SharedPreferences.Editor editor = preferences.edit();
+                                storedBalance = preferences.getInt("a", 0);
 
-                                a = b;
-                                a += 3;
-                                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
-                                editor = add.edit();
+                                balance = storedBalance;
+                                balance += 3;
+                                preferences = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
+                                editor = preferences.edit();
 
-                                editor.putInt("a", a);
+                                editor.putInt("a", balance);
                                 editor.commit();
                             }
 
@@ -408,16 +408,16 @@ public class offer extends AppCompatActivity implements RewardedVideoAdListener 
             @Override
             public void onClick(View view) {
                 interstitialAd3.showAndRender(thirdAd);
-                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = add.edit();
-                b = add.getInt("a", 0);
+                preferences = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
+                storedBalance = preferences.getInt("a", 0);
 
-                a = b;
-                a += 3;
-                add = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
-                editor = add.edit();
+                balance = storedBalance;
+                balance += 3;
+                preferences = getSharedPreferences(Rupees, Context.MODE_PRIVATE);
+                editor = preferences.edit();
 
-                editor.putInt("a", a);
+                editor.putInt("a", balance);
                 editor.commit();
 
 
